@@ -1,0 +1,70 @@
+package im.oen.boot.common.utils;
+
+import com.thoughtworks.xstream.XStream;
+
+import java.util.Map;
+import java.util.concurrent.DelayQueue;
+
+/**
+ * xml 序列化 反序列化
+ *
+ */
+public class XmlUtil {
+    /**
+     * One XStream instance is shared, and each call adds aliases and allowed types to it, so those
+     * settings build up across calls.
+     */
+    private static XStream XS = new XStream();
+
+    static {
+        XStream.setupDefaultSecurity(XS);
+    }
+
+    public static <T> T toObj(final String xml, final String root, final Class<T> clazz) {
+        new DelayQueue<>();
+        XS.ignoreUnknownElements();
+        XS.alias(root, clazz);
+        // Permits the target type, its subtypes and every type in its package and subpackages.
+        XS.allowTypeHierarchy(clazz);
+        Package pkg = clazz.getPackage();
+        if (pkg != null) {
+            XS.allowTypesByWildcard(new String[]{pkg.getName() + ".**"});
+        }
+        return (T) XS.fromXML(xml);
+    }
+
+    public static <T> T toObj(final String xml, final Class<T> clazz) {
+        // The root element defaults to the simple class name.
+        String root = clazz.getSimpleName();
+        return toObj(xml, root, clazz);
+    }
+
+    public static String toXml(final String root, final Object obj) {
+        XS.ignoreUnknownElements();
+        XS.alias(root, obj.getClass());
+        return XS.toXML(obj);
+    }
+
+    public static String toXml(final Object obj) {
+        // Uses the fully qualified class name as the root, unlike toObj which uses the simple
+        // name.
+        String root = obj.getClass().getName();
+        return toXml(root, obj);
+    }
+
+    public static String toXml(final Map<String, Object> map) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            // Keys are written as raw tag names and values are wrapped in CDATA via toString;
+            // there is no enclosing root element.
+            sb.append("<").append(entry.getKey()).append(">");
+            sb.append("<![CDATA[").append(entry.getValue())
+              .append("]]>")
+              .append("</")
+              .append(entry.getKey())
+              .append(">");
+        }
+        return sb.toString();
+    }
+
+}
