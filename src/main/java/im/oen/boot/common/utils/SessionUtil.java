@@ -63,11 +63,10 @@ public class SessionUtil {
      * @param sessionKey
      */
     public synchronized static void init(final Serializable sessionKey) {
-        // An existing session keeps its old expiry here; only get refreshes it.
+        updateTimeOut(sessionKey);
         if (SESSION.containsKey(sessionKey)) {
             return;
         }
-        updateTimeOut(sessionKey);
         if (SESSION.get(sessionKey) == null) {
             SESSION.put(sessionKey, new ConcurrentHashMap<>());
         }
