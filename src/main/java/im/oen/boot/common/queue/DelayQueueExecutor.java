@@ -36,7 +36,7 @@ public class DelayQueueExecutor {
         if (millis <= 0) throw OenCode.PARAMETER_VALUE_RANGE_ERROR.exception();
 
         // If the same key is registered twice, the queue holds two timed entries but the map holds
-        // one consumer. The latest consumer then runs at each expiry.
+        // one consumer. The latest consumer then runs at the first expiry.
         delayQueueKeys.add(new DelayQueueKey(key,millis));
         queues.put(key,consumer);
     }
@@ -57,11 +57,11 @@ public class DelayQueueExecutor {
                     DelayQueueKey delayQueueKey = (DelayQueueKey) delayQueueKeys.take();
                     if (Checker.isNotEmpty(delayQueueKey)) {
                         Serializable key = delayQueueKey.getKey();
-                        Consumer<Serializable> consumer = queues.get(key);
+                        // The consumer leaves the map as it runs, so a later expiry of the same
+                        // key finds none.
+                        Consumer<Serializable> consumer = queues.remove(key);
                         if (Checker.isNotEmpty(consumer)) {
                             logger.log(Level.INFO ,"Start Run Delay Task : {0}",key);
-                            // The consumer stays in the map after it runs, so a later expiry of
-                            // the same key runs it again.
                             Runner.safeRun(consumer,key);
                         }
                     } else {

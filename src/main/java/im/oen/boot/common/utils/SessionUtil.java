@@ -41,10 +41,10 @@ public class SessionUtil {
                     Set<Serializable> keys = SESSION_TIMEOUT.keySet();
                     for (Serializable key : keys) {
                         Long timeout = SESSION_TIMEOUT.get(key);
-                        if (cur > timeout) {
+                        // Removed only if no init or get has renewed the timeout meanwhile.
+                        if (cur > timeout && SESSION_TIMEOUT.remove(key, timeout)) {
                             //remove
                             SESSION.remove(key);
-                            SESSION_TIMEOUT.remove(key);
                         }
                     }
                 } catch (Exception e) {
@@ -100,10 +100,9 @@ public class SessionUtil {
      * @param itemValue
      */
     public static void put(final Serializable sessionKey, final Serializable itemKey, final Serializable itemValue) {
-        // Creates the session on first put; an item map removed by expiry in between makes map
-        // null.
+        // Creates the session on first put, and again if expiry removes it right after init.
         init(sessionKey);
-        Map<Serializable, Serializable> map = SESSION.get(sessionKey);
+        Map<Serializable, Serializable> map = SESSION.computeIfAbsent(sessionKey, k -> new ConcurrentHashMap<>());
         map.put(itemKey, itemValue);
         SESSION.put(sessionKey, map);
     }

@@ -11,24 +11,25 @@ import java.util.concurrent.DelayQueue;
  */
 public class XmlUtil {
     /**
-     * One XStream instance is shared, and each call adds aliases and allowed types to it, so those
-     * settings build up across calls.
+     * Each call builds its own XStream, so the aliases and allowed types that one call sets do not
+     * reach another call or thread.
      */
-    private static XStream XS = new XStream();
-
-    static {
+    private static XStream newXStream() {
+        XStream XS = new XStream();
         XStream.setupDefaultSecurity(XS);
+        return XS;
     }
 
     public static <T> T toObj(final String xml, final String root, final Class<T> clazz) {
+        XStream XS = newXStream();
         new DelayQueue<>();
         XS.ignoreUnknownElements();
         XS.alias(root, clazz);
-        // Permits the target type, its subtypes and every type in its package and subpackages.
+        // Permits the target type, its subtypes and the types of its own package, not subpackages.
         XS.allowTypeHierarchy(clazz);
         Package pkg = clazz.getPackage();
         if (pkg != null) {
-            XS.allowTypesByWildcard(new String[]{pkg.getName() + ".**"});
+            XS.allowTypesByWildcard(new String[]{pkg.getName() + ".*"});
         }
         return (T) XS.fromXML(xml);
     }
@@ -40,6 +41,7 @@ public class XmlUtil {
     }
 
     public static String toXml(final String root, final Object obj) {
+        XStream XS = newXStream();
         XS.ignoreUnknownElements();
         XS.alias(root, obj.getClass());
         return XS.toXML(obj);
@@ -55,10 +57,10 @@ public class XmlUtil {
     public static String toXml(final Map<String, Object> map) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, Object> entry : map.entrySet()) {
-            // Keys are written as raw tag names and values are wrapped in CDATA via toString;
-            // there is no enclosing root element.
+            // Keys are written as raw tag names and values are wrapped in CDATA via toString, a
+            // "]]>" in a value split over two sections; there is no enclosing root element.
             sb.append("<").append(entry.getKey()).append(">");
-            sb.append("<![CDATA[").append(entry.getValue())
+            sb.append("<![CDATA[").append(String.valueOf(entry.getValue()).replace("]]>", "]]]]><![CDATA[>"))
               .append("]]>")
               .append("</")
               .append(entry.getKey())

@@ -5,6 +5,10 @@ import im.oen.boot.common.data.Code;
 import im.oen.boot.common.exception.OenException;
 import org.junit.jupiter.api.Test;
 
+import java.io.Serializable;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,6 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -45,6 +50,27 @@ class DelayQueueExecutorTest {
         DelayQueueExecutor.run("later", key -> later.countDown(), 100);
         assertTrue(later.await(5, TimeUnit.SECONDS));
         assertFalse(ran.get());
+    }
+
+    @Test
+    void releasesTaskAfterRun() throws Exception {
+        CountDownLatch latch = new CountDownLatch(1);
+        WeakReference<Object> held = schedule(latch);
+        assertTrue(latch.await(5, TimeUnit.SECONDS));
+        for (int i = 0; i < 100 && held.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(held.get());
+    }
+
+    private static WeakReference<Object> schedule(CountDownLatch latch) {
+        List<Serializable> data = new ArrayList<>();
+        DelayQueueExecutor.run("released", key -> {
+            data.add(key);
+            latch.countDown();
+        }, 10);
+        return new WeakReference<>(data);
     }
 
     @Test

@@ -3,6 +3,8 @@ package im.oen.boot.common.utils;
 import im.oen.boot.common.data.Person;
 import org.junit.jupiter.api.Test;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,6 +24,13 @@ class XmlUtilTest {
         String xml = XmlUtil.toXml("man", new Person("Cy", 5));
         assertTrue(xml.startsWith("<man>"), xml);
         assertEquals("Cy", XmlUtil.toObj(xml, "man", Person.class).getName());
+    }
+
+    @Test
+    void rootStaysInItsCall() {
+        XmlUtil.toXml("man", new Person("Cy", 5));
+        String xml = XmlUtil.toXml(new ArrayList<>(Collections.singletonList(new Person("Di", 4))));
+        assertTrue(xml.contains("<" + Person.class.getName() + ">"), xml);
     }
 
     @Test
