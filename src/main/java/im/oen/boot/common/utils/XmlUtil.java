@@ -3,7 +3,6 @@ package im.oen.boot.common.utils;
 import com.thoughtworks.xstream.XStream;
 
 import java.util.Map;
-import java.util.concurrent.DelayQueue;
 
 /**
  * xml 序列化 反序列化
@@ -15,23 +14,22 @@ public class XmlUtil {
      * reach another call or thread.
      */
     private static XStream newXStream() {
-        XStream XS = new XStream();
-        XStream.setupDefaultSecurity(XS);
-        return XS;
+        XStream xstream = new XStream();
+        XStream.setupDefaultSecurity(xstream);
+        return xstream;
     }
 
     public static <T> T toObj(final String xml, final String root, final Class<T> clazz) {
-        XStream XS = newXStream();
-        new DelayQueue<>();
-        XS.ignoreUnknownElements();
-        XS.alias(root, clazz);
+        XStream xstream = newXStream();
+        xstream.ignoreUnknownElements();
+        xstream.alias(root, clazz);
         // Permits the target type, its subtypes and the types of its own package, not subpackages.
-        XS.allowTypeHierarchy(clazz);
+        xstream.allowTypeHierarchy(clazz);
         Package pkg = clazz.getPackage();
         if (pkg != null) {
-            XS.allowTypesByWildcard(new String[]{pkg.getName() + ".*"});
+            xstream.allowTypesByWildcard(new String[]{pkg.getName() + ".*"});
         }
-        return (T) XS.fromXML(xml);
+        return (T) xstream.fromXML(xml);
     }
 
     public static <T> T toObj(final String xml, final Class<T> clazz) {
@@ -41,10 +39,10 @@ public class XmlUtil {
     }
 
     public static String toXml(final String root, final Object obj) {
-        XStream XS = newXStream();
-        XS.ignoreUnknownElements();
-        XS.alias(root, obj.getClass());
-        return XS.toXML(obj);
+        XStream xstream = newXStream();
+        xstream.ignoreUnknownElements();
+        xstream.alias(root, obj.getClass());
+        return xstream.toXML(obj);
     }
 
     public static String toXml(final Object obj) {
