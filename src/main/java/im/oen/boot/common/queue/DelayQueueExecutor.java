@@ -19,9 +19,9 @@ import org.jetbrains.annotations.NotNull;
 public class DelayQueueExecutor {
     static Logger logger = Logger.getLogger(DelayQueueExecutor.class.getName());
 
-    private static ConcurrentHashMap<Serializable,Consumer<Serializable>> queues = new ConcurrentHashMap<>();
+    private static ConcurrentHashMap<Serializable,Consumer<Serializable>> consumers = new ConcurrentHashMap<>();
 
-    private static DelayQueue delayQueueKeys = new DelayQueue<>();
+    private static DelayQueue<DelayQueueKey> delayQueueKeys = new DelayQueue<>();
 
     static {
         // The worker thread starts when the class is first loaded, before the first task is
@@ -29,7 +29,6 @@ public class DelayQueueExecutor {
         run();
     }
 
-    @SuppressWarnings("unchecked")
     public static void run(Serializable key, Consumer<Serializable> consumer, long millis) {
         // Keys must be non-empty, and the delay must be at least 1 ms.
         if (Checker.isEmpty(key) || Checker.isEmpty(consumer)) throw OenCode.PARAMETER_IS_EMPTY.exception();
@@ -38,13 +37,13 @@ public class DelayQueueExecutor {
         // If the same key is registered twice, the queue holds two timed entries but the map holds
         // one consumer. The latest consumer then runs at the first expiry.
         delayQueueKeys.add(new DelayQueueKey(key,millis));
-        queues.put(key,consumer);
+        consumers.put(key,consumer);
     }
 
     public static void cancel(Serializable key) {
         // Only the consumer is removed. The timed entry still expires later, finds no consumer and
         // is skipped.
-        queues.remove(key);
+        consumers.remove(key);
         logger.log(Level.INFO,"Cancel Delay Task : {0}" ,key);
     }
 
@@ -54,12 +53,12 @@ public class DelayQueueExecutor {
                 // Each iteration is wrapped, so an exception from take or from a task does not end
                 // the loop.
                 Runner.safeRun(() -> {
-                    DelayQueueKey delayQueueKey = (DelayQueueKey) delayQueueKeys.take();
+                    DelayQueueKey delayQueueKey = delayQueueKeys.take();
                     if (Checker.isNotEmpty(delayQueueKey)) {
                         Serializable key = delayQueueKey.getKey();
                         // The consumer leaves the map as it runs, so a later expiry of the same
                         // key finds none.
-                        Consumer<Serializable> consumer = queues.remove(key);
+                        Consumer<Serializable> consumer = consumers.remove(key);
                         if (Checker.isNotEmpty(consumer)) {
                             logger.log(Level.INFO ,"Start Run Delay Task : {0}",key);
                             Runner.safeRun(consumer,key);
