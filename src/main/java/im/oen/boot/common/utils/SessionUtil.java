@@ -1,5 +1,7 @@
 package im.oen.boot.common.utils;
 
+import im.oen.boot.common.constant.Magic;
+
 import java.io.Serializable;
 import java.util.Map;
 import java.util.Set;
@@ -31,7 +33,7 @@ public class SessionUtil {
         Thread thread = new Thread(() -> {
             while (true) {
                 try {
-                    Thread.sleep(500L);
+                    Thread.sleep(Magic.TIME_HALF_SECOND);
                     // Errors are logged and the loop continues, so one failure does not stop
                     // expiry.
                     if (Checker.isEmpty(SESSION_TIMEOUT)) {
@@ -77,8 +79,8 @@ public class SessionUtil {
      * @param sessionKey
      */
     private static void updateTimeOut(final Serializable sessionKey) {
-        // Expiry is 1800000 ms, i.e. 30 min after the last init or get.
-        SESSION_TIMEOUT.put(sessionKey, DateUtil.currentTimeMillis() + 1800000L);
+        // Expiry is 30 min after the last init or get.
+        SESSION_TIMEOUT.put(sessionKey, DateUtil.currentTimeMillis() + Magic.TIME_HALF_HOUR);
     }
 
     @SuppressWarnings("unchecked")
