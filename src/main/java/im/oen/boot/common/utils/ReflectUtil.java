@@ -25,10 +25,6 @@ public class ReflectUtil {
      */
     private static final ConcurrentHashMap<Class, ArrayList<Field>> CLASS_FIELD_CACHE = new ConcurrentHashMap<>();
 
-    static {
-        CLASS_FIELD_CACHE.clear();
-    }
-
     /**
      * clazz非Object或非Base的情况下，会递归其父类的所有field
      * 
@@ -47,8 +43,8 @@ public class ReflectUtil {
             return fields;
         }
         fields = new ArrayList<>();
-        Field[] fieldList = clazz.getDeclaredFields();
-        for (Field f : fieldList) {
+        Field[] declaredFields = clazz.getDeclaredFields();
+        for (Field f : declaredFields) {
             //排除 serialVersionUID 字段
             if (Objects.equals("serialVersionUID", f.getName())) {
                 continue;
@@ -91,8 +87,8 @@ public class ReflectUtil {
         }
         List<Field> fields = fetchFields(obj.getClass());
         // fetch drops empty values and failed reads, so those fields are left out.
-        return fields.stream().map(tmp -> ReflectUtil.fetch(obj, tmp))
-                     .filter(tmp -> Objects.nonNull(tmp))
+        return fields.stream().map(field -> ReflectUtil.fetch(obj, field))
+                     .filter(Objects::nonNull)
                      .collect(Collectors.toList());
     }
 
@@ -140,10 +136,9 @@ public class ReflectUtil {
         if (obj == null || field == null) {
             return null;
         }
-        Object value;
         try {
             field.setAccessible(true);
-            value = field.get(obj);
+            Object value = field.get(obj);
             // An empty-string value is treated the same as null.
             if (Checker.isEmptyString(value)) {
                 return null;
@@ -166,11 +161,9 @@ public class ReflectUtil {
         if (obj == null || field == null) {
             return null;
         }
-        Object value;
         try {
             field.setAccessible(true);
-            value = field.get(obj);
-            return value;
+            return field.get(obj);
         } catch (Exception e) {
             logger.log(Level.SEVERE, e.getMessage(), e);
             return null;
